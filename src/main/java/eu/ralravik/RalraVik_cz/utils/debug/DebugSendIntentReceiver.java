@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.utils.debug;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
 import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import eu.ralravik.RalraVik_cz.BuildConfig;
 import eu.ralravik.RalraVik_cz.push.PushLoggerFactory;
@@ -26,6 +29,7 @@ import java.io.OutputStreamWriter;
  * On each broadcast, writes the current logcat to a file and starts an email activity with that
  * file attached and the push log as body text.
  */
+@AndroidEntryPoint(BroadcastReceiver.class)
 public class DebugSendIntentReceiver extends eu.ralravik.RalraVik_cz.utils.debug.Hilt_DebugSendIntentReceiver {
     @Inject
     PushLogger pushLogger;
@@ -73,7 +77,7 @@ public class DebugSendIntentReceiver extends eu.ralravik.RalraVik_cz.utils.debug
 			emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { EMAIL });
 			emailIntent.setType(TYPE_MESSAGE_EMAIL);
 			emailIntent.putExtra(Intent.EXTRA_SUBJECT, "LOGCAT from " + BuildConfig.APPLICATION_ID);
-			emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.e(context, context.getPackageName() + ".fileprovider", targetFile));
+			emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", targetFile));
 
 			// Required because startActivity is called from a receiver context, not from an
 			// activity.

@@ -1,0 +1,4 @@
+package eu.ralravik.javalib.utils.filesystem;
+
+public interface FileSystem {
+}
