@@ -30,7 +30,7 @@ import java.io.OutputStreamWriter;
  * file attached and the push log as body text.
  */
 @AndroidEntryPoint(BroadcastReceiver.class)
-public class DebugSendIntentReceiver extends eu.ralravik.RalraVik_cz.utils.debug.Hilt_DebugSendIntentReceiver {
+public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
     @Inject
     PushLogger pushLogger;
 
