@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import eu.ralravik.RalraVik_cz.BuildConfig;
 import eu.ralravik.RalraVik_cz.push.PushLoggerFactory;
+import eu.ralravik.RalraVik_cz.utils.FileUtils;
 import eu.ralravik.RalraVik_cz.utils.SharedToast;
 import eu.ralravik.javalib.push.logger.PushLogger;
 
@@ -54,7 +55,7 @@ public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
 		BufferedWriter bufferedWriter = null;
 
 		try {
-			File folder = new File(eu.ralravik.RalraVik_cz.utils.FileUtils.getFilesRootDirectory() + "/log");
+			File folder = new File(FileUtils.getFilesRootDirectory() + "/log");
 			folder.mkdirs();
 			// The file name is fixed, so each send overwrites the previous dump.
 			File targetFile = new File(folder, BuildConfig.APPLICATION_ID + ".logcat");

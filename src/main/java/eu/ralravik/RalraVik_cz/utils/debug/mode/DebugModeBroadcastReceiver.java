@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 
+import eu.ralravik.RalraVik_cz.BuildConfig;
 import eu.ralravik.core.logger.Kocka;
 import eu.ralravik.core.logger.Level;
 import eu.ralravik.core.logger.LogCallback;
@@ -23,7 +24,7 @@ public class DebugModeBroadcastReceiver extends BroadcastReceiver {
             // The action ends with the application ID, so each build responds only to the
             // broadcast aimed at it.
             context.registerReceiver(new DebugModeBroadcastReceiver(),
-                    new IntentFilter("eu.ralravik.lsdebugap.debug.mode." + eu.ralravik.RalraVik_cz.BuildConfig.APPLICATION_ID));
+                    new IntentFilter("eu.ralravik.lsdebugap.debug.mode." + BuildConfig.APPLICATION_ID));
     }
 
     @Override
